@@ -1,0 +1,5 @@
+// Stand-in for a Bukkit arrow.
+package org.bukkit.entity;
+
+public record Arrow(Object getShooter) {
+}
