@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server: enables the plug-in, then plays the lines read from standard input.
+// Stand-in for the Minecraft server: enables the plug-in, then plays lines from standard input.
 import de.zentavo.betonquestaddon.npckill.Main;
 
 import java.io.File;
@@ -13,6 +13,7 @@ import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Player;
 
 import pl.betoncraft.betonquest.BetonQuest;
+import pl.betoncraft.betonquest.utils.PlayerConverter;
 
 public class StandInServer {
 
@@ -30,7 +31,7 @@ public class StandInServer {
                 } else if (words[1].startsWith("/")) {
                     Bukkit.dispatchCommand(player, line.substring(line.indexOf('/') + 1));
                 } else if (words[1].equals("tags")) {
-                    System.out.println(words[0] + "'s tags: " + BetonQuest.getInstance().getPlayerData(words[0]).getTags());
+                    System.out.println(words[0] + "'s tags: " + BetonQuest.getInstance().getPlayerData(PlayerConverter.getID(player)).getTags());
                 } else if (words[1].matches("hit|shoot")) {
                     NPC npc = new NPC(Integer.parseInt(words[2]));
                     Bukkit.getPluginManager().callEvent(new NPCDamageByEntityEvent(npc, words[1].equals("hit") ? player : new Arrow(player)));
