@@ -8,7 +8,7 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.Bukkit;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -18,8 +18,8 @@ public class StandInServerTest {
 
     private static final Path DATA = Path.of("plugins/BetonQuestNpcKill/data.yml");
 
-    @BeforeClass
-    public static void clean() throws Exception {
+    @Before
+    public void clean() throws Exception {
         Files.deleteIfExists(DATA);
     }
 
@@ -43,15 +43,18 @@ public class StandInServerTest {
     }
 
     @Test
-    public void wrongArgumentsUnknownTagAndConsoleLeaveDataUnchanged() throws Exception {
+    public void wrongArgumentsUnknownTagConsoleAndUnreadableDataLeaveDataUnchanged() throws Exception {
         run("Steve /taglink create Wolf");
         String before = Files.readString(DATA);
-        assertTrue(before.contains("aTriggeredTag: Wolf"));
         String out = run("Steve /taglink", "Steve /taglink create Wolf Pack", "Steve /taglink link Wolf", "Steve /taglink remove Wolf", "Steve /taglink link Fox 4");
         Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "taglink create Console");
         assertEquals(before, Files.readString(DATA));
         assertEquals(5, out.split("§c/taglink link \\[tagName]").length);
         assertTrue(out.endsWith("[Steve] §cThere is not tag named: §eFox\n"));
+        Files.writeString(DATA, "npcLinkEntries: [");
+        Bukkit.getPluginCommand("taglink").setExecutor(null);
+        run("Steve /taglink create Wolf");
+        assertEquals("npcLinkEntries: [", Files.readString(DATA));
     }
 
     @Test

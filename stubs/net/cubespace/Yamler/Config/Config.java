@@ -7,7 +7,6 @@ import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.util.Map;
 
-import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.LoaderOptions;
 import org.yaml.snakeyaml.Yaml;
 import org.yaml.snakeyaml.constructor.Constructor;
@@ -15,7 +14,6 @@ import org.yaml.snakeyaml.introspector.BeanAccess;
 import org.yaml.snakeyaml.introspector.Property;
 import org.yaml.snakeyaml.introspector.PropertyUtils;
 import org.yaml.snakeyaml.nodes.Node;
-import org.yaml.snakeyaml.representer.Representer;
 
 public class Config {
 
@@ -62,8 +60,6 @@ public class Config {
             }
         };
         constructor.setPropertyUtils(fields);
-        Representer representer = new Representer(new DumperOptions());
-        representer.setPropertyUtils(fields);
-        return new Yaml(constructor, representer);
+        return new Yaml(constructor);
     }
 }

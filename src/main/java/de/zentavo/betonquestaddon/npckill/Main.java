@@ -24,6 +24,7 @@ public class Main extends JavaPlugin {
             this.data.init();
         } catch (InvalidConfigurationException e) {
             e.printStackTrace();
+            return;
         }
         // check if we have betonQuest plugin...
         if (BetonQuest.getInstance().isEnabled()) {
