@@ -34,8 +34,7 @@ public class DataStorage extends Config {
 
     public String getTagByNPC(NPC npc) {
         for (NpcLinkEntry entry : this.npcLinkEntries) {
-            List<Integer> id = entry.getNpcIDList();
-            if (id.contains(npc.getId())) {
+            if (entry.getNpcIDList().contains(npc.getId())) {
                 return entry.getTriggeredTag();
             }
         }
