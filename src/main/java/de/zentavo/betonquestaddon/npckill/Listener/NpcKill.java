@@ -39,7 +39,7 @@ public class NpcKill implements Listener {
 
             if (linkEntry.isCommandTrigger()) {
                 String commandLine = linkEntry.getTriggeredCommand();
-                Bukkit.dispatchCommand(Bukkit.getConsoleSender(), commandLine.replace("%player%", lastDamager.get(event.getNPC()).getName()));
+                Bukkit.dispatchCommand(Bukkit.getConsoleSender(), commandLine.replace("%player%", player.getName()));
             }
         }
     }
