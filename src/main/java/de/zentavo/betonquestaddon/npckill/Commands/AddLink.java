@@ -14,7 +14,7 @@ import org.bukkit.entity.Player;
 public class AddLink implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+    public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
         if (!(commandSender instanceof Player)) {
             return true;//if thats not a player...
         }
